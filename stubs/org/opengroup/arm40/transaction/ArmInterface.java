@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the Open Group's ARM 4.0 Java interfaces, which the registry does not serve.
+ * Written from this project's own implementation classes.
+ */
+package org.opengroup.arm40.transaction;
+
+public interface ArmInterface
+{
+  int getErrorCode();
+  int setErrorCode(int errorCode);
+  String getErrorMessage(int errorCode);
+}

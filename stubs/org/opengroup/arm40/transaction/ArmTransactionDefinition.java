@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Open Group's ARM 4.0 Java interfaces, which the registry does not serve.
+ * Written from this project's own implementation classes.
+ */
+package org.opengroup.arm40.transaction;
+
+public interface ArmTransactionDefinition extends ArmInterface
+{
+  ArmApplicationDefinition getApplicationDefinition();
+  ArmID getID();
+  ArmIdentityPropertiesTransaction getIdentityProperties();
+  String getName();
+}
