@@ -92,9 +92,9 @@ public class ArmCorrelatorImpl extends ArmTokenImpl implements ArmCorrelator
       // before it.
       String array2String = new String(this.array,"utf-8");
       int nullPos = array2String.indexOf(new String(nullBytes));
-      // A zero at position 0 means no terminator was found in the data, so the full length is
-      // used.
-      if(nullPos == 0) nullPos = array2String.length();
+      // A zero at position 0, or none at all (-1), means no terminator was found in the data, so
+      // the full length is used.
+      if(nullPos <= 0) nullPos = array2String.length();
       // The decoded character index is used as a byte count, which matches only while the bytes
       // before it are single-byte characters.
       byte[] validBytes = new byte[nullPos];

@@ -29,9 +29,7 @@ public class ArmTokenImpl extends ArmInterfaceImpl implements ArmToken
       this.array = new byte[source.length];
     }
     
-    // Copies the whole buffer length starting at offset, so a nonzero offset with a full-length
-    // source throws.
-    System.arraycopy(source,offset,this.array,offset,this.array.length);
+    System.arraycopy(source,offset,this.array,offset,source.length - offset);
     return true;
   }
 
