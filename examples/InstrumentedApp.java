@@ -36,9 +36,15 @@ public class InstrumentedApp
     for (ArmTransaction tran : new ArmTransaction[] {order, pay})
     {
       System.out.println(tran.getDefinition().getName() + ": status " + tran.getStatus()
-        + ", correlator " + tran.getCorrelator().getLength() + " bytes " + tran.getCorrelator()
-        + ", parent " + tran.getParentCorrelator().getLength() + " bytes " + tran.getParentCorrelator()
+        + ", correlator " + tran.getCorrelator().getLength() + " bytes " + printable(tran.getCorrelator())
+        + ", parent " + tran.getParentCorrelator().getLength() + " bytes " + printable(tran.getParentCorrelator())
         + ", ID " + Arrays.toString(tran.getDefinition().getID().getBytes()));
     }
+  }
+
+  // The correlator's text starts with its binary header; control characters are shown as dots.
+  private static String printable(Object correlator)
+  {
+    return correlator.toString().replaceAll("\\p{Cntrl}", ".");
   }
 }
