@@ -14,13 +14,13 @@ public class ArmIDImpl extends ArmTokenImpl implements ArmID
   
   
   /**
-   * The buffer takes the length of the given bytes.
+   * The buffer takes the length of the given bytes, and copyBytes fills it.
    */
   ArmIDImpl(byte[] bytes) 
   {
     super(bytes.length);
     
-    System.arraycopy(bytes,0,this.array,0,this.array.length);
+    copyBytes(bytes);
   }
 
 
