@@ -1,5 +1,7 @@
 package com.ralnoro.arm.agent;
 
+import java.util.Arrays;
+
 import org.opengroup.arm40.transaction.ArmApplication;
 import org.opengroup.arm40.transaction.ArmCorrelator;
 import org.opengroup.arm40.transaction.ArmTransaction;
@@ -143,8 +145,8 @@ public class ArmTransactionImpl extends ArmInterfaceImpl implements ArmTransacti
     }
     else
     {
-      // The offset argument is ignored; the whole array is taken as the parent correlator.
-      this.parentCorr = new ArmCorrelatorImpl(parentCorr);
+      // The bytes from offset to the end of the array are taken as the parent correlator.
+      this.parentCorr = new ArmCorrelatorImpl(Arrays.copyOfRange(parentCorr,offset,parentCorr.length));
     }
     
     return 0;
@@ -152,8 +154,8 @@ public class ArmTransactionImpl extends ArmInterfaceImpl implements ArmTransacti
 
   public int start(ArmCorrelator parentCorr) 
   {
-    // A null parentCorr here throws, unlike the byte-array form, which accepts null.
-    return start(parentCorr.getBytes(),0);
+    // A null parentCorr means no parent, as in the byte-array form.
+    return start(parentCorr == null ? null : parentCorr.getBytes(),0);
   }
 
   public int stop(int status) 

@@ -46,6 +46,10 @@ public class ArmAgentTest
     assertEquals(1, child.getStatus());
     child.start(new byte[] {7, 8, 9});
     assertArrayEquals(new byte[] {7, 8, 9}, child.getParentCorrelator().getBytes());
+    child.start(new byte[] {1, 2, 7, 8, 9}, 2);
+    assertArrayEquals(new byte[] {7, 8, 9}, child.getParentCorrelator().getBytes());
+    assertEquals(0, child.start((ArmCorrelator) null));
+    assertEquals(40, child.getParentCorrelator().getLength());
   }
 
   @Test
