@@ -32,7 +32,7 @@ public class ArmCorrelatorImpl extends ArmTokenImpl implements ArmCorrelator
   
     // For example, a 36-byte GUID gives a size of 40, filling the buffer exactly.
     int correlatorSize = guidBytes.length + 4;  //FORMAT(4) + GUID
-    int correlatorFlags = 0x00;
+    int correlatorFlags = FLAG_AGENT_NONE;
     byte[] emapCorrBytes = new byte[]
     {
       (byte)(correlatorSize & 0xff00),
